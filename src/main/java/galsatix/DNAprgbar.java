@@ -21,6 +21,7 @@ public class DNAprgbar extends JComponent {
     public DNAprgbar(int minimum, int Maximum) {
      frame=minimum;
      frameMax=Maximum;
+     setPreferredSize(new Dimension(300, 40));
     }
     public void setValue(int i){
         frame=i;

@@ -14,7 +14,7 @@ import javax.swing.JComponent;
 
 public class FilledCircleprgbar extends JComponent{
   public  int frame;
-  public  int frameMax;
+  public  int frameMax = 100;
   public int frame1;
   public int frameMax1 = 100;
 
@@ -113,8 +113,8 @@ System.out.println("w="+w+"\t h="+h);
          if(isMany){
              for(int i=0; i<minMaxVals.length;i++){
 
-           g2.fillArc(h+10, 0, h, h, 90, -minMaxVals[i][0]*360/minMaxVals[i][1]);
-           g2.drawString(""+100*minMaxVals[i][0]/minMaxVals[i][1]+" %", 10+2*h, h);
+           g2.fillArc((i+1)*(h+10), 0, h, h, 90, -minMaxVals[i][0]*360/minMaxVals[i][1]);
+           g2.drawString(""+100*minMaxVals[i][0]/minMaxVals[i][1]+" %", (i+1)*(h+10)+h, h);
 
              }
          }

@@ -30,6 +30,7 @@ public class Progressbar2 extends JComponent {
 
     public void setValue(int i) {
         frame = i;
+        buildMemoryReport();
     }
 
     public void setMaximum(int Maximum) {
