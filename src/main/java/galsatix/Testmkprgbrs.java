@@ -9,6 +9,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -41,6 +42,9 @@ public class Testmkprgbrs {
                 null,
                 possibilities,
                 possibilities[0]);
+        if (s == null) {
+            System.exit(0);
+        }
 
         final JProgressBar dpb = new JProgressBar(0, 100);
         dpb.setStringPainted(true);
@@ -83,7 +87,7 @@ public class Testmkprgbrs {
         dlg.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         dlg.setSize(300, 100);
 
-        Thread t = new Thread(new Runnable() {
+        SwingUtilities.invokeLater(new Runnable() {
 
             @Override
             public void run() {
@@ -91,35 +95,42 @@ public class Testmkprgbrs {
             }
 
         });
-        t.start();
         for (int ilc = 0; ilc < 100; ilc++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (s.contentEquals(possibilities[0].toString())) {
-                dpb.setValue(ilc);
-            }
-            if (s.contentEquals(possibilities[1].toString())) {
-                dpb1.setValue(ilc);
-            }
-            if (s.contentEquals(possibilities[2].toString())) {
-                dpb2.setValue(ilc);
-            }
-            if (s.contentEquals(possibilities[3].toString())) {
-                dpb3.setValue(ilc);
-            }
-            if (s.contentEquals(possibilities[4].toString())) {
-                dpb4.setValue(ilc);
-            }
-            if (s.contentEquals(possibilities[5].toString())) {
-                dpb5.setValue(ilc,ilc);
-            }
-            if (s.contentEquals(possibilities[6].toString())) {
-                dpb6.setValue(ilc);
-            }
-           dlg.update(dlg.getGraphics());
+            final int value = ilc;
+            SwingUtilities.invokeLater(new Runnable() {
+
+                @Override
+                public void run() {
+                    if (s.contentEquals(possibilities[0].toString())) {
+                        dpb.setValue(value);
+                    }
+                    if (s.contentEquals(possibilities[1].toString())) {
+                        dpb1.setValue(value);
+                    }
+                    if (s.contentEquals(possibilities[2].toString())) {
+                        dpb2.setValue(value);
+                    }
+                    if (s.contentEquals(possibilities[3].toString())) {
+                        dpb3.setValue(value);
+                    }
+                    if (s.contentEquals(possibilities[4].toString())) {
+                        dpb4.setValue(value);
+                    }
+                    if (s.contentEquals(possibilities[5].toString())) {
+                        dpb5.setValue(value,value);
+                    }
+                    if (s.contentEquals(possibilities[6].toString())) {
+                        dpb6.setValue(value);
+                    }
+                    dlg.repaint();
+                }
+
+            });
         }
         dlg.dispose();
         System.exit(1);
