@@ -97,14 +97,11 @@ public class Progressbar2 extends JComponent {
 
     public void buildMemoryReport() {
         float freeMemory = ((float) r.freeMemory()) / 1024;
-        Float freeMemoryF = new Float(freeMemory);
         float totalMemory = ((float) (r.totalMemory())) / 1024;
-        Float totalMemoryF = new Float(totalMemory);
         float maxMemory = ((float) (r.maxMemory())) / 1024;
-        Float maxMemoryF = new Float(maxMemory);
 
-        report = "Free Memory : " + freeMemoryF.intValue() + " K \n"
-                + "TotalMemory : " + totalMemoryF.intValue() + " K \n"
-                + "MaxMemory : " + maxMemoryF.intValue() + " K \n";
+        report = "Free Memory : " + (int) freeMemory + " K \n"
+                + "TotalMemory : " + (int) totalMemory + " K \n"
+                + "MaxMemory : " + (int) maxMemory + " K \n";
     }
 }
