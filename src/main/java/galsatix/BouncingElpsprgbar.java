@@ -50,6 +50,6 @@ public class BouncingElpsprgbar extends JComponent {
             g2d.fillOval(x0 + i * w, y, w, eh);
         }
         g2d.setColor(Color.BLUE);
-        g2d.drawString(java.lang.Math.round(100 * progressRatio) + "% Done", (d.width / 2) - 30, d.height / 2);
+        g2d.drawString(Math.round(100 * progressRatio) + "% Done", (d.width / 2) - 30, d.height / 2);
     }
 }

@@ -59,12 +59,11 @@ protected BasicStroke solid = new BasicStroke(3.0f, BasicStroke.CAP_BUTT,
 
 
 double progressRatio =(double) frame /frameMax;
-double loopRatio =(double) (x/d.width);
 
 
       g2d.setStroke(solid);
       
-g2d.drawString(java.lang.Math.round(100*progressRatio)+"% Done", (d.width/2)-30,h);
+g2d.drawString(Math.round(100*progressRatio)+"% Done", (d.width/2)-30,h);
 
             g.setColor(bg);
             g.drawLine(x, 0, x, y1);

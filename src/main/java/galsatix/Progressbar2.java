@@ -65,9 +65,8 @@ public class Progressbar2 extends JComponent {
             g2d.setColor(Color.BLUE);
             g2d.setStroke(new BasicStroke(3.0f));
             double progressRatio = (double) frame / frameMax;
-            double loopRatio = (double) (x / d.width);
 
-            g2d.drawString(java.lang.Math.round((100 * progressRatio)) + "% Done /n" + report, 0, h);
+            g2d.drawString(Math.round(100 * progressRatio) + "% Done /n" + report, 0, h);
 
             g.setColor(bg);
             g.drawLine(x, 0, x, y1);

@@ -52,6 +52,6 @@ public class Wavesprgbar extends JComponent {
         g.setColor(new Color(0, 160, 230));
         g.fillPolygon(front);
         g.setColor(Color.BLUE);
-        g.drawString(java.lang.Math.round(100 * progressRatio) + "% Done", (d.width / 2) - 30, h);
+        g.drawString(Math.round(100 * progressRatio) + "% Done", (d.width / 2) - 30, h);
     }
 }
