@@ -129,11 +129,10 @@ System.out.println("w="+w+"\t h="+h);
     }
 
 public Graphics2D createGraphics2D(int w, int h) {
-        Graphics2D g2 = null;
         if (bimg == null || bimg.getWidth() != w || bimg.getHeight() != h) {
             bimg = (BufferedImage) createImage(w, h);
         }
-        g2 = bimg.createGraphics();
+        Graphics2D g2 = bimg.createGraphics();
         g2.setBackground(getBackground());
         g2.clearRect(0, 0, w, h);
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
